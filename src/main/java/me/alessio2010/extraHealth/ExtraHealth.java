@@ -260,7 +260,7 @@ public class ExtraHealth extends JavaPlugin implements Listener {
     		e.getPlayer().setMaxHealth(20);
     	}
     	
-    	if (e.getPlayer().hasPermission("extrahealth.donorheart.26")) {
+    	if (e.getPlayer().hasPermission("extrahealth.donorheart.27")) {
     		e.getPlayer().setMaxHealth(74);
     	} else {
     		e.getPlayer().setMaxHealth(20);

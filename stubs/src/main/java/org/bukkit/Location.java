@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API and server, not the real one: a small replacement so that the plug-in builds and runs here.
+package org.bukkit;
+
+public class Location {
+	private final double x, y, z;
+
+	public Location(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	@Override
+	public String toString() {
+		return x + "," + y + "," + z;
+	}
+}
