@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Damageable;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -87,7 +86,7 @@ public class ExtraHealth extends JavaPlugin implements Listener {
 						return true;
 					}						
 					
-					((Damageable) target).setMaxHealth(Integer.parseInt(args[1]));
+					target.setMaxHealth(Integer.parseInt(args[1]));
 					player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[" + ChatColor.YELLOW + "" + ChatColor.BOLD + "extraHealth" + ChatColor.GOLD + ChatColor.BOLD + "] " + ChatColor.RESET + ChatColor.BLUE + args[0] + "'s" + ChatColor.GREEN + " health has been set to " + args[1] + " hearts");
 					// The sender hears a level-up sound on success, in contrast to the bass note
 					// used for errors.

@@ -9,7 +9,7 @@ import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender, Damageable {
+public class Player implements CommandSender {
 	private final String name;
 	private final World world;
 	private final Set<String> permissions;
@@ -41,7 +41,6 @@ public class Player implements CommandSender, Damageable {
 		return maxHealth;
 	}
 
-	@Override
 	public void setMaxHealth(double health) {
 		maxHealth = health;
 	}

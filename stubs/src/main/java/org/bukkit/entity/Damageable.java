@@ -1,6 +1,0 @@
-// Stand-in for the Bukkit API and server, not the real one: a small replacement so that the plug-in builds and runs here.
-package org.bukkit.entity;
-
-public interface Damageable {
-	void setMaxHealth(double health);
-}
