@@ -36,6 +36,10 @@ public class ExtraHealth extends JavaPlugin implements Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
     	
+    	if(!(sender instanceof Player)) {
+    		sender.sendMessage(ChatColor.RED + "Only players can use this command");
+    		return true;
+    	}
     	Player player = (Player) sender;
     	int maxHearts;
     	
@@ -68,8 +72,10 @@ public class ExtraHealth extends JavaPlugin implements Listener {
 					return true;
 				}
 				
-				// Reaching here means a valid player was named but no heart count was given.
-				if(args.length <= 1) {
+				int hearts = 0;
+				if(args.length > 1) try { hearts = Integer.parseInt(args[1]); } catch(NumberFormatException ex) {}
+				// Reaching here means a valid player was named but no whole heart count from 1 up was given.
+				if(args.length <= 1 || hearts < 1) {
 
 					player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[" + ChatColor.YELLOW + "" + ChatColor.BOLD + "extraHealth" + ChatColor.GOLD + ChatColor.BOLD + "] " + ChatColor.AQUA + "- " + ChatColor.RED + "/sethearts <player> <hearts>" );
 					player.getPlayer().getWorld().playSound(player.getLocation(), Sound.BLOCK_NOTE_BASS, 5.0F, 2.0F);
@@ -86,13 +92,13 @@ public class ExtraHealth extends JavaPlugin implements Listener {
 						return true;
 					}						
 					
-					target.setMaxHealth(Integer.parseInt(args[1]));
+					target.setMaxHealth(hearts * 2);
 					player.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[" + ChatColor.YELLOW + "" + ChatColor.BOLD + "extraHealth" + ChatColor.GOLD + ChatColor.BOLD + "] " + ChatColor.RESET + ChatColor.BLUE + args[0] + "'s" + ChatColor.GREEN + " health has been set to " + args[1] + " hearts");
 					// The sender hears a level-up sound on success, in contrast to the bass note
 					// used for errors.
 					player.getPlayer().getWorld().playSound(player.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 5.0F, 2.0F);
 					target.sendMessage(ChatColor.GOLD + "" + ChatColor.BOLD + "[" + ChatColor.YELLOW + "" + ChatColor.BOLD + "extraHealth" + ChatColor.GOLD + ChatColor.BOLD + "] " + ChatColor.GOLD + "Your health has been changed to " + ChatColor.AQUA + args[1]);
-					target.getPlayer().getWorld().playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 5.0F, 2.0F);
+					target.getPlayer().getWorld().playSound(target.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 5.0F, 2.0F);
 					return true;
 				}
 				else 

@@ -25,7 +25,7 @@ public class ExtraHealthTest {
 		Player alice = server.join("Alice", "extrahealth.sethearts");
 		Player bob = server.join("Bob");
 		server.chat(alice, "/sethearts Bob 40");
-		assertEquals(40, bob.getMaxHealth(), 0);
+		assertEquals(80, bob.getMaxHealth(), 0); // 40 hearts are 80 half-hearts
 		assertEquals("[Alice] [extraHealth] Bob's health has been set to 40 hearts\n"
 				+ "[sound] ENTITY_PLAYER_LEVELUP at 0.0,64.0,0.0 volume 5.0 pitch 2.0\n"
 				+ "[Bob] [extraHealth] Your health has been changed to 40\n"
@@ -41,13 +41,16 @@ public class ExtraHealthTest {
 		server.chat(bob, "/sethearts Alice 30");
 		server.chat(alice, "/sethearts");
 		server.chat(alice, "/sethearts Bob");
+		server.chat(alice, "/sethearts Bob forty");
 		server.chat(alice, "/sethearts Bobby 40");
 		server.chat(alice, "/sethearts Bob 1000000000");
+		server.chat(server.console, "/sethearts Bob 40");
 		assertEquals("[Bob] You are not permitted to use this command\n"
-				+ usage + usage
+				+ usage + usage + usage
 				+ "[Alice] [extraHealth] - Player Bobby could not be found\n"
 				+ BASS
-				+ "[Alice] Invalid arguement >>   Hearts can't be higher than 999999999", output(server));
+				+ "[Alice] Invalid arguement >>   Hearts can't be higher than 999999999\n"
+				+ "[console] Only players can use this command", output(server));
 		assertEquals(20, alice.getMaxHealth(), 0);
 		assertEquals(20, bob.getMaxHealth(), 0);
 	}

@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
@@ -21,6 +22,16 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	/** The messages that players got and the sounds played, in order. */
 	public final List<String> output = new ArrayList<>();
+	/** The server console: it holds every permission, and what it is sent is printed. */
+	public final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			print("[console] " + message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 	private final Logger logger = Logger.getLogger("Server");
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Player> players = new LinkedHashMap<>();
@@ -60,14 +71,14 @@ public class Server {
 		return player;
 	}
 
-	/** Runs a line that a player typed, such as "/sethearts Bob 40". */
-	public void chat(Player player, String line) {
+	/** Runs a line that a player or the console typed, such as "/sethearts Bob 40". */
+	public void chat(CommandSender sender, String line) {
 		String[] words = line.substring(1).split(" ");
 		String label = words[0].toLowerCase();
 		if (commands.containsKey(label)) {
-			plugin.onCommand(player, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
+			plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(words, 1, words.length));
 		} else {
-			player.sendMessage("Unknown command. Type \"/help\" for help.");
+			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 		}
 	}
 
@@ -75,7 +86,7 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	/** Reads "join <name> [permission ...]", "<name> /<command> [args ...]" and "stop" from standard input. */
+	/** Reads "join <name> [permission ...]", "<name or console> /<command> [args ...]" and "stop" from standard input. */
 	public static void main(String[] args) throws Exception {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] %5$s%n");
 		System.setErr(System.out); // one console, in order
@@ -88,7 +99,7 @@ public class Server {
 					String[] names = words[1].split(" ");
 					server.join(names[0], Arrays.copyOfRange(names, 1, names.length));
 				} else {
-					server.chat(server.getPlayerExact(words[0]), words[1]);
+					server.chat(words[0].equals("console") ? server.console : server.getPlayerExact(words[0]), words[1]);
 				}
 			} catch (Exception e) {
 				System.out.println("Could not run \"" + line + "\": " + e);
